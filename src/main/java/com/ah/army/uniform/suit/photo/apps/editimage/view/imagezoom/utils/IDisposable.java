@@ -1,0 +1,9 @@
+package com.ah.army.uniform.suit.photo.apps.editimage.view.imagezoom.utils;
+
+/**
+ * Implemented by objects that hold resources to release on dispose.
+ */
+public interface IDisposable {
+
+    void dispose();
+}
