@@ -53,15 +53,12 @@ public class MainActivityTest {
 
     /** Pinches mainImage open and tells whether its picture got bigger. */
     boolean pinchZooms() {
+        MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        properties[1].id = 1;
         for (int span : new int[] {100, 120, 150}) {
-            MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
-            MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
-            for (int p = 0; p < 2; p++) {
-                properties[p] = new MotionEvent.PointerProperties();
-                properties[p].id = p;
-                coords[p] = new MotionEvent.PointerCoords();
-                coords[p].x = coords[p].y = 200 + (2 * p - 1) * span;
-            }
+            coords[0].x = coords[0].y = 200 - span;
+            coords[1].x = coords[1].y = 200 + span;
             activity.mainImage.dispatchTouchEvent(MotionEvent.obtain(0, 0, span == 100 ? 0 : 2, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
         return activity.mainImage.getImageMatrix().mapRadius(1) > 1;

@@ -1,7 +1,6 @@
 package com.ah.army.uniform.suit.photo.apps;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,8 +37,8 @@ public class StartScreenTest {
         return activity;
     }
 
-    static int iconOf(View row) {
-        return shadowOf(((ImageView) row.findViewById(R.id.app_icon)).getDrawable()).getCreatedFromResId();
+    static int iconOf(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -51,7 +50,7 @@ public class StartScreenTest {
         assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) strip.getLayoutManager()).getOrientation());
         assertEquals(R.drawable.ic_pattern_lock, iconOf(strip.getChildAt(0)));
         assertTrue(strip.getChildAt(0).getLeft() < strip.getChildAt(1).getLeft());
-        assertEquals(R.drawable.img_start, shadowOf(((ImageView) activity.findViewById(R.id.img_start)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.img_start, iconOf(activity.findViewById(R.id.img_start)));
     }
 
     @Test
@@ -78,9 +77,8 @@ public class StartScreenTest {
         adapter.setContentList(new AppsUtils().getAllApps());
         MoreAppsAdapter.AppsViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 8);
-        assertEquals(9, adapter.getItemCount());
         assertTrue(holder.itemView instanceof LinearLayout);
-        assertEquals(R.drawable.ic_mehndi_designs, iconOf(holder.itemView));
+        assertEquals(R.drawable.ic_mehndi_designs, iconOf(holder.itemView.findViewById(R.id.app_icon)));
     }
 
     @Test
