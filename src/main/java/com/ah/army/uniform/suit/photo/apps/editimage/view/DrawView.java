@@ -21,6 +21,7 @@ import java.util.ArrayList;
 public class DrawView extends View {
     private Bitmap bitmap;
     private Bitmap destBitmap;
+    private Canvas destCanvas;
     private Paint paint;
     /**
      * The same as erase_seekbar's starting progress.
@@ -74,8 +75,9 @@ public class DrawView extends View {
 
     private void redraw() {
         destBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        destCanvas = new Canvas(destBitmap);
         for (Pair<Path, Paint> stroke : strokes) {
-            new Canvas(destBitmap).drawPath(stroke.first, stroke.second);
+            destCanvas.drawPath(stroke.first, stroke.second);
         }
         invalidate();
     }
@@ -100,7 +102,7 @@ public class DrawView extends View {
         } else if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
             Pair<Path, Paint> stroke = strokes.get(strokes.size() - 1);
             stroke.first.lineTo(event.getX(), event.getY());
-            new Canvas(destBitmap).drawPath(stroke.first, stroke.second);
+            destCanvas.drawPath(stroke.first, stroke.second);
             invalidate();
         }
         return true;
