@@ -71,8 +71,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.btn_eraser:
                 mainImage.setScaleEnabled(false);
-                // The DrawView of an earlier opening goes, so only the new one shows.
-                imageViewTouch.removeAllViews();
                 bottomGallery.setCurrentItem(1);
                 backgroundImageEraser.onShow();
                 break;

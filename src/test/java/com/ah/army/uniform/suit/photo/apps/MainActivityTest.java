@@ -136,6 +136,7 @@ public class MainActivityTest {
         drag(drawView(), 10, 150, 60);
         click(R.id.back_to_main);
         assertSame(picture, activity.mainBitmap);
+        assertEquals(0, activity.imageViewTouch.getChildCount());
         click(R.id.btn_eraser);
         assertEquals(1, activity.imageViewTouch.getChildCount());
         assertTrue(drawView().getDestBitmap().sameAs(picture));

@@ -150,11 +150,12 @@ public class BackgroundImageEraser extends BaseEditFragment implements View.OnCl
     }
 
     /**
-     * Undoes onShow: hides the eraser, resets the mode and gallery page, and shows mainImage
+     * Undoes onShow: hides and removes the eraser, resets the mode and gallery page, and shows mainImage
      * again.
      */
     public void backToMain() {
         activity.llEraser.setVisibility(View.GONE);
+        activity.imageViewTouch.removeView(drawView);
         activity.mode = 0;
 
         activity.bottomGallery.setCurrentItem(0);
