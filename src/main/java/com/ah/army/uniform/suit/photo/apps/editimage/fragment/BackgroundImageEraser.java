@@ -150,7 +150,7 @@ public class BackgroundImageEraser extends BaseEditFragment implements View.OnCl
     }
 
     /**
-     * Undoes onShow: hides and removes the eraser, resets the mode and gallery page, and shows mainImage
+     * Undoes onShow: hides the eraser, resets the mode and gallery page, and shows mainImage
      * again.
      */
     public void backToMain() {
