@@ -35,11 +35,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainImage = (ImageViewTouch) findViewById(R.id.mainImage);
-        llEraser = (LinearLayout) findViewById(R.id.llEraser);
-        imageViewTouch = (FrameLayout) findViewById(R.id.imageViewTouch);
-        bannerFlipper = (ViewFlipper) findViewById(R.id.bannerFlipper);
-        bottomGallery = (ViewPager) findViewById(R.id.bottomGallery);
+        mainImage = findViewById(R.id.mainImage);
+        llEraser = findViewById(R.id.llEraser);
+        imageViewTouch = findViewById(R.id.imageViewTouch);
+        bannerFlipper = findViewById(R.id.bannerFlipper);
+        bottomGallery = findViewById(R.id.bottomGallery);
         findViewById(R.id.btn_eraser).setOnClickListener(this);
         findViewById(R.id.btn_apply).setOnClickListener(this);
 

@@ -29,7 +29,7 @@ public class StartScreen extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_screen);
-        recyclerView = (RecyclerView) findViewById(R.id.more_apps);
+        recyclerView = findViewById(R.id.more_apps);
 
         // Horizontal and not reversed, so the strip scrolls left to right from the first app.
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -38,7 +38,7 @@ public class StartScreen extends AppCompatActivity implements View.OnClickListen
         // Layout type 1 makes MoreAppsAdapter inflate apps_item_row for each item.
         appsAdapter = new MoreAppsAdapter(this, 1);
 
-        imgStart = (ImageView) findViewById(R.id.img_start);
+        imgStart = findViewById(R.id.img_start);
         imgStart.setOnClickListener(this);
 
         populateRecyclerView();

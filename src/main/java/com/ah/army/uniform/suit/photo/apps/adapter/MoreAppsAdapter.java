@@ -80,7 +80,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.AppsVi
 
         public AppsViewHolder(View itemView) {
             super(itemView);
-            appIcon = (ImageView) itemView.findViewById(R.id.app_icon);
+            appIcon = itemView.findViewById(R.id.app_icon);
             v = itemView;
         }
     }

@@ -69,14 +69,14 @@ public class BackgroundImageEraser extends BaseEditFragment implements View.OnCl
                              Bundle savedInstanceState) {
         mainView = inflater.inflate(R.layout.fragment_edit_image_bg_flags, null);
 
-        btnEraser = (Button) mainView.findViewById(R.id.btn_erase);
-        btnUndo = (Button) mainView.findViewById(R.id.btn_undo);
-        btnRedo = (Button) mainView.findViewById(R.id.btn_redo);
-        rlControl = (RelativeLayout) mainView.findViewById(R.id.rl_control);
-        rlSeekbar = (RelativeLayout) mainView.findViewById(R.id.rl_seekbar);
-        backToControl = (ImageView) mainView.findViewById(R.id.back_to_control);
+        btnEraser = mainView.findViewById(R.id.btn_erase);
+        btnUndo = mainView.findViewById(R.id.btn_undo);
+        btnRedo = mainView.findViewById(R.id.btn_redo);
+        rlControl = mainView.findViewById(R.id.rl_control);
+        rlSeekbar = mainView.findViewById(R.id.rl_seekbar);
+        backToControl = mainView.findViewById(R.id.back_to_control);
 
-        eraseSeekbar = (SeekBar) mainView.findViewById(R.id.erase_seekbar);
+        eraseSeekbar = mainView.findViewById(R.id.erase_seekbar);
         eraseSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
