@@ -36,8 +36,7 @@ public class BackgroundImageEraser extends BaseEditFragment implements View.OnCl
 
 
     public static BackgroundImageEraser newInstance() {
-        BackgroundImageEraser obj = new BackgroundImageEraser();
-        return obj;
+        return new BackgroundImageEraser();
     }
 
     @Override
