@@ -42,7 +42,7 @@ public class BackgroundImageEraser extends BaseEditFragment implements View.OnCl
     @Override
     public void onShow() {
         // Mode 8 marks the eraser as active, and backToMain sets it back to 0.
-        activity.mode = 8;
+        activity.mode = INDEX;
 
         activity.mainImage.setVisibility(View.GONE);
         activity.llEraser.setVisibility(View.VISIBLE);
